@@ -21,8 +21,8 @@ public class ShowYourPride implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        // Both sides must register the same payload types and codecs, so the client initializer
-        // registers these two S2C types as well.
+        // The types are registered here once for both sides: on a client this main entrypoint runs
+        // before the client one, and registering a type twice throws.
         PayloadTypeRegistry.playS2C().register(OpenPrideSelectionPayload.TYPE, OpenPrideSelectionPayload.STREAM_CODEC);
         PayloadTypeRegistry.playS2C().register(UpdatePridePayload.TYPE, UpdatePridePayload.STREAM_CODEC);
         PayloadTypeRegistry.playC2S().register(SelectPridePayload.TYPE, SelectPridePayload.STREAM_CODEC);

@@ -5,17 +5,13 @@ import com.melvifen.showyourpride.network.UpdatePridePayload;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 
 public class ShowYourPrideClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        // The client has to register the same S2C types before its receivers can decode them.
-        PayloadTypeRegistry.playS2C().register(OpenPrideSelectionPayload.TYPE, OpenPrideSelectionPayload.STREAM_CODEC);
-        PayloadTypeRegistry.playS2C().register(UpdatePridePayload.TYPE, UpdatePridePayload.STREAM_CODEC);
-
+        // The receivers decode with the S2C types that ShowYourPride, the main entrypoint, registered.
         ClientPlayNetworking.registerGlobalReceiver(OpenPrideSelectionPayload.TYPE, (payload, context) ->
                 context.client().execute(() -> context.client().method_1507(new PrideSelectionScreen())));
         ClientPlayNetworking.registerGlobalReceiver(UpdatePridePayload.TYPE, (payload, context) ->
