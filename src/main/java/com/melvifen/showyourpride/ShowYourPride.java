@@ -3,7 +3,6 @@ package com.melvifen.showyourpride;
 import com.melvifen.showyourpride.network.OpenPrideSelectionPayload;
 import com.melvifen.showyourpride.network.SelectPridePayload;
 import com.melvifen.showyourpride.network.UpdatePridePayload;
-import com.melvifen.showyourpride.pride.PrideIdentity;
 import com.melvifen.showyourpride.server.PrideNameTeams;
 import com.mojang.brigadier.CommandDispatcher;
 
@@ -16,8 +15,12 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_3222;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class ShowYourPride implements ModInitializer {
     public static final String MODID = "showyourpride";
+    public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
 
     @Override
     public void onInitialize() {
@@ -27,22 +30,10 @@ public class ShowYourPride implements ModInitializer {
         PayloadTypeRegistry.playS2C().register(UpdatePridePayload.TYPE, UpdatePridePayload.STREAM_CODEC);
         PayloadTypeRegistry.playC2S().register(SelectPridePayload.TYPE, SelectPridePayload.STREAM_CODEC);
 
-        // The identity id from the client is checked in order: "reset", then a custom two-color
-        // payload, then a built-in identity id; an id matching none is ignored.
         ServerPlayNetworking.registerGlobalReceiver(SelectPridePayload.TYPE, (payload, context) -> {
             // Networking callbacks may run off the server thread, so the team and name changes are
             // handed to the server's executor.
-            context.server().execute(() -> {
-                class_3222 player = context.player();
-                if ("reset".equals(payload.identityId())) {
-                    PrideNameTeams.reset(player);
-                } else if (PrideIdentity.customColors(payload.identityId()).isPresent()) {
-                    PrideIdentity.customColors(payload.identityId())
-                            .ifPresent(colors -> PrideNameTeams.saveAndApplyCustom(player, colors[0], colors[1]));
-                } else {
-                    PrideIdentity.byId(payload.identityId()).ifPresent(identity -> PrideNameTeams.saveAndApply(player, identity));
-                }
-            });
+            context.server().execute(() -> SelectPridePayload.apply(context.player(), payload));
         });
 
         // A player with a saved choice gets it reapplied on join, and anyone else is shown the

@@ -22,7 +22,7 @@ public final class PrideNameTagEvents {
         }
 
         // When there is no pride name, the original tag content stays unchanged.
-        Component title = PrideClientData.prideName(player, event.getContent()).orElse(null);
+        Component title = PrideClientData.prideNameTag(player, event.getContent()).orElse(null);
         if (title != null) {
             event.setContent(title);
         }

@@ -1,9 +1,12 @@
 package com.melvifen.showyourpride.network;
 
+import com.melvifen.showyourpride.client.ClientHooks;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record OpenPrideSelectionPayload() implements class_8710 {
     /**
@@ -22,5 +25,9 @@ public record OpenPrideSelectionPayload() implements class_8710 {
     @Override
     public class_8710.class_9154<? extends class_8710> method_56479() {
         return TYPE;
+    }
+
+    public static void handle(OpenPrideSelectionPayload payload, IPayloadContext context) {
+        context.enqueueWork(ClientHooks::openSelectionScreen);
     }
 }

@@ -1,5 +1,7 @@
 package com.melvifen.showyourpride.network;
 
+import com.melvifen.showyourpride.client.ClientHooks;
+
 import java.util.UUID;
 
 import net.minecraft.class_2960;
@@ -8,6 +10,7 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
  * identityId is an enum id, a "custom:RRGGBB:RRGGBB" string, a legacy team suffix, or "" when a
@@ -31,5 +34,9 @@ public record UpdatePridePayload(UUID playerId, String identityId) implements cl
     @Override
     public class_8710.class_9154<? extends class_8710> method_56479() {
         return TYPE;
+    }
+
+    public static void handle(UpdatePridePayload payload, IPayloadContext context) {
+        context.enqueueWork(() -> ClientHooks.updatePrideIdentity(payload.playerId(), payload.identityId()));
     }
 }
