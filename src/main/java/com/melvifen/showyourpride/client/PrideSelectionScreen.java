@@ -85,7 +85,7 @@ public class PrideSelectionScreen extends class_437 {
 
     private void reset() {
         // "reset" is the reserved id the server handles before any identity lookup.
-        ClientPlayNetworking.send(new SelectPridePayload("reset"));
+        ClientPlayNetworking.send(new SelectPridePayload(SelectPridePayload.RESET_ID));
         this.method_25419();
     }
 

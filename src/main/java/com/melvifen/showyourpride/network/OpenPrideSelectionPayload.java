@@ -1,5 +1,6 @@
 package com.melvifen.showyourpride.network;
 
+import com.melvifen.showyourpride.ShowYourPride;
 import com.melvifen.showyourpride.client.ClientHooks;
 
 import net.minecraft.class_2960;
@@ -14,7 +15,7 @@ public record OpenPrideSelectionPayload() implements class_8710 {
      * renaming it breaks the other side.
      */
     public static final class_8710.class_9154<OpenPrideSelectionPayload> TYPE = new class_8710.class_9154<>(
-            class_2960.method_60655("showyourpride", "open_pride_selection"));
+            class_2960.method_60655(ShowYourPride.MODID, "open_pride_selection"));
 
     /**
      * The record has no fields, so the codec is built around one shared instance.

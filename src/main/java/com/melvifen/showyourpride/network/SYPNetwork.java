@@ -1,5 +1,7 @@
 package com.melvifen.showyourpride.network;
 
+import com.melvifen.showyourpride.ShowYourPride;
+
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
@@ -10,7 +12,7 @@ public final class SYPNetwork {
     public static void register(RegisterPayloadHandlersEvent event) {
         // The version string is compared when a connection is made, so any change to a payload
         // format needs a new value here.
-        PayloadRegistrar registrar = event.registrar("showyourpride").versioned("1");
+        PayloadRegistrar registrar = event.registrar(ShowYourPride.MODID).versioned("1");
         // Both client-bound payloads only open the screen or update identities and are never
         // accepted from clients.
         registrar.playToClient(

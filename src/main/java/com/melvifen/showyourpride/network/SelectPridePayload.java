@@ -1,5 +1,6 @@
 package com.melvifen.showyourpride.network;
 
+import com.melvifen.showyourpride.ShowYourPride;
 import com.melvifen.showyourpride.pride.PrideIdentity;
 import com.melvifen.showyourpride.server.PrideNameTeams;
 
@@ -17,7 +18,7 @@ public record SelectPridePayload(String identityId) implements class_8710 {
      */
     public static final String RESET_ID = "reset";
     public static final class_8710.class_9154<SelectPridePayload> TYPE = new class_8710.class_9154<>(
-            class_2960.method_60655("showyourpride", "select_pride"));
+            class_2960.method_60655(ShowYourPride.MODID, "select_pride"));
 
     /**
      * The identity string is the only field carried.
@@ -42,7 +43,7 @@ public record SelectPridePayload(String identityId) implements class_8710 {
      * payload, then a built-in identity id; an id matching none is ignored.
      */
     public static void apply(class_3222 player, SelectPridePayload payload) {
-        if ("reset".equals(payload.identityId())) {
+        if (RESET_ID.equals(payload.identityId())) {
             PrideNameTeams.reset(player);
         } else if (PrideIdentity.customColors(payload.identityId()).isPresent()) {
             PrideIdentity.customColors(payload.identityId())

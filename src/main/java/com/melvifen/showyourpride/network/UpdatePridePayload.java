@@ -1,5 +1,6 @@
 package com.melvifen.showyourpride.network;
 
+import com.melvifen.showyourpride.ShowYourPride;
 import com.melvifen.showyourpride.client.ClientHooks;
 
 import java.util.UUID;
@@ -18,7 +19,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  */
 public record UpdatePridePayload(UUID playerId, String identityId) implements class_8710 {
     public static final class_8710.class_9154<UpdatePridePayload> TYPE = new class_8710.class_9154<>(
-            class_2960.method_60655("showyourpride", "update_pride"));
+            class_2960.method_60655(ShowYourPride.MODID, "update_pride"));
 
     /**
      * Fields are written and read in this order, player id then identity string.

@@ -112,7 +112,7 @@ public final class PrideNameTeams {
             if (display.startsWith(CUSTOM_DISPLAY_PREFIX)) {
                 // "SYP_CUSTOM:A1B2C3:F5A9B8" gives "custom:A1B2C3:F5A9B8"; the colors are not
                 // checked here.
-                return Optional.of("custom:" + display.substring(CUSTOM_DISPLAY_PREFIX.length()));
+                return Optional.of(PrideIdentity.CUSTOM_PREFIX + display.substring(CUSTOM_DISPLAY_PREFIX.length()));
             }
         }
 
