@@ -1,8 +1,8 @@
 package com.melvifen.showyourpride.client;
 
+import com.melvifen.showyourpride.ShowYourPride;
+
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.ChatType;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -10,7 +10,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
 import net.neoforged.neoforge.client.event.RenderNameTagEvent;
 
-@EventBusSubscriber(modid = "showyourpride", value = Dist.CLIENT)
+@EventBusSubscriber(modid = ShowYourPride.MODID, value = Dist.CLIENT)
 public final class PrideNameTagEvents {
     private PrideNameTagEvents() {
     }
@@ -22,10 +22,7 @@ public final class PrideNameTagEvents {
         }
 
         // When there is no pride name, the original tag content stays unchanged.
-        Component title = PrideClientData.prideNameTag(player, event.getContent()).orElse(null);
-        if (title != null) {
-            event.setContent(title);
-        }
+        PrideClientData.prideNameTag(player, event.getContent()).ifPresent(event::setContent);
     }
 
     @SubscribeEvent
@@ -42,12 +39,11 @@ public final class PrideNameTagEvents {
             return;
         }
 
-        ChatType.Bound boundChatType = event.getBoundChatType();
         // The message is wrapped with the sender UUID and the bound chat type, so the name can be
         // resolved each time the message is rendered rather than fixed on arrival.
         event.setMessage(new DynamicPrideChatComponent(
                 event.getSender(),
-                boundChatType,
+                event.getBoundChatType(),
                 event.getMessage(),
                 event.getPlayerChatMessage().decoratedContent()
         ));
